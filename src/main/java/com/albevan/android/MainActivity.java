@@ -2,9 +2,9 @@ package com.albevan.android;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.e;
-import android.support.v4.app.o;
-import android.support.v7.app.c;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.inputmethod.InputMethodManager;
 
 import com.albevan.android.fragment.HomeFragment;
@@ -12,13 +12,13 @@ import com.albevan.android.util.FragmentRoute;
 
 import java.util.ArrayList;
 
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
 
     private HomeFragment homeFragment;
 
-    private e currentFragment;
+    private Fragment currentFragment;
 
-    private o transaction;
+    private FragmentTransaction transaction;
 
     private boolean restored = false;
 
@@ -47,10 +47,10 @@ public class MainActivity extends c {
 
         homeFragment = new HomeFragment();
 
-        transaction = f().a();
-        transaction.a(R.id.mainFrameLayout, getHomeFragment(), "tagHome");
+        transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.mainFrameLayout, getHomeFragment(), "tagHome");
 
-        transaction.b();
+        transaction.commit();
 
         currentFragment = getHomeFragment();
 
@@ -58,14 +58,14 @@ public class MainActivity extends c {
         backStack.add(new FragmentRoute(currentFragment, "tagHome"));
     }
 
-    public void showFragment(e fragment, String tag, boolean addToBack) {
-        transaction = f().a();
-        transaction.a(R.id.mainFrameLayout, fragment, tag);
+    public void showFragment(Fragment fragment, String tag, boolean addToBack) {
+        transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.mainFrameLayout, fragment, tag);
         // The fragment that was current until now is passed to the transaction before
         // currentFragment is replaced.
-        transaction.a(currentFragment);
+        transaction.hide(currentFragment);
 
-        transaction.b();
+        transaction.commit();
 
         currentFragment = fragment;
         // Every call appends to backStack, even when addToBack is false. The flag is only handed
@@ -78,7 +78,7 @@ public class MainActivity extends c {
         return homeFragment;
     }
 
-    public e getCurrentFragment() {
+    public Fragment getCurrentFragment() {
         return currentFragment;
     }
 
@@ -97,11 +97,11 @@ public class MainActivity extends c {
         // a matching tag seen so far, and only the first match (count == 1) is ever removed.
         if(backStack.size() > 0) {
 
-            transaction = f().a();
-            transaction.a(currentFragment);
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(currentFragment);
             // This value is compared with each stored tag. Entries with other tags are skipped
             // without being touched.
-            String tag = currentFragment.d();
+            String tag = currentFragment.getTag();
 
             boolean found = false;
             int i = backStack.size() -1;
@@ -139,7 +139,7 @@ public class MainActivity extends c {
                 }
             }
 
-            // With stack [home/tagHome, X/tagX] and X current with d() giving tagX, X's entry is
+            // With stack [home/tagHome, X/tagX] and X current with getTag() giving tagX, X's entry is
             // removed at i=1. Nothing else matches, so the newest remaining entry, home, becomes
             // current.
             if(!found) {
@@ -153,8 +153,8 @@ public class MainActivity extends c {
                 }
             }
 
-            transaction.b(currentFragment);
-            transaction.b();
+            transaction.show(currentFragment);
+            transaction.commit();
 
             hideKeyboard(this);
 

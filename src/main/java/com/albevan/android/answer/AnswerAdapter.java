@@ -2,7 +2,7 @@ package com.albevan.android.answer;
 
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Each row is backed by a ScoreRow in answers. Edits are written straight into that shared list,
  * which the caller also holds.
  */
-public class AnswerAdapter extends RecyclerView.a {
+public class AnswerAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
@@ -40,18 +40,18 @@ public class AnswerAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return answers.size();
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timer_answer, parent, false);
 
         return new AnswerViewHolder(view);
     }
 
-    private class AnswerViewHolder extends RecyclerView.x {
+    private class AnswerViewHolder extends RecyclerView.ViewHolder {
 
         private ConstraintLayout layout;
 
@@ -69,12 +69,12 @@ public class AnswerAdapter extends RecyclerView.a {
             numberField = (AppCompatEditText) view.findViewById(R.id.editTextNumber);
             layout = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
 
-            // Focusing either field stores e() in session.count.
+            // Focusing either field stores getAdapterPosition() in session.count.
             numberField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if(hasFocus) {
-                            session.count = e();
+                            session.count = getAdapterPosition();
                     }
                 }
             });
@@ -83,7 +83,7 @@ public class AnswerAdapter extends RecyclerView.a {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if(hasFocus) {
-                            session.count = e();
+                            session.count = getAdapterPosition();
                     }
                 }
             });
@@ -102,7 +102,7 @@ public class AnswerAdapter extends RecyclerView.a {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // The name is stored trimmed. The number field's text is stored as typed.
-                    answers.get(e()).setSecond(nameField.getText().toString().trim());
+                    answers.get(getAdapterPosition()).setSecond(nameField.getText().toString().trim());
                 }
             });
 
@@ -127,8 +127,8 @@ public class AnswerAdapter extends RecyclerView.a {
                             // setFirst runs before parsing, so non-numeric or empty text (for
                             // example "" or " 5") is still stored. The exception from parseInt
                             // then skips the tally update.
-                            answers.get(e()).setFirst(valueText);
-                            saveTally(Integer.parseInt(valueText), e());
+                            answers.get(getAdapterPosition()).setFirst(valueText);
+                            saveTally(Integer.parseInt(valueText), getAdapterPosition());
 
                         } catch (Exception e) {
 
@@ -144,14 +144,14 @@ public class AnswerAdapter extends RecyclerView.a {
 
                     // Selection is toggled in the model and painted immediately. Binding repaints
                     // it from isSelected.
-                    if(answers.get(e()).isSelected()) {
+                    if(answers.get(getAdapterPosition()).isSelected()) {
                         Log.e("here", "true");
-                        answers.get(e()).setSelected(false);
-                        layout.setBackgroundColor(a_2.c(getContext(), R.color.background_color_main));
+                        answers.get(getAdapterPosition()).setSelected(false);
+                        layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.background_color_main));
                     } else {
                         Log.e("here", "false");
-                        answers.get(e()).setSelected(true);
-                        layout.setBackgroundColor(a_2.c(getContext(), R.color.constaint_change_color));
+                        answers.get(getAdapterPosition()).setSelected(true);
+                        layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.constaint_change_color));
                     }
 
                 }
@@ -217,7 +217,7 @@ public class AnswerAdapter extends RecyclerView.a {
     }
 
     @Override
-    public void a(RecyclerView.x holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof AnswerAdapter.AnswerViewHolder) {
             updating = true;
@@ -238,9 +238,9 @@ public class AnswerAdapter extends RecyclerView.a {
             // Holders are reused across rows, so the background must be set in both branches.
             // Otherwise a row would keep the colour of the row previously shown in it.
             if(answers.get(position).isSelected()) {
-                layout.setBackgroundColor(a_2.c(getContext(), R.color.constaint_change_color));
+                layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.constaint_change_color));
             } else {
-                layout.setBackgroundColor(a_2.c(getContext(), R.color.background_color_main));
+                layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.background_color_main));
             }
 
             updating = false;

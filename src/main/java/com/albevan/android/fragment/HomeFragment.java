@@ -60,6 +60,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener
             // Any other view id leaves selectedFragment unassigned, so return before navigating.
             default: return;
         }
-        ((MainActivity)getActivity()).showFragment(selectedFragment, ((MainActivity)getActivity()).getCurrentFragment().d(), false);
+        ((MainActivity)getActivity()).showFragment(selectedFragment, ((MainActivity)getActivity()).getCurrentFragment().getTag(), false);
     }
 }

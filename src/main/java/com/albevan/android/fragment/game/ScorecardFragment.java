@@ -92,7 +92,7 @@ public class ScorecardFragment extends Fragment implements View.OnClickListener
                         rows.get(i).setThird("");
                         rows.get(i).setSelected(false);
                         // The early return skips the refresh at the end, so it is called here.
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -128,6 +128,6 @@ public class ScorecardFragment extends Fragment implements View.OnClickListener
                 return;
         }
         // Shared refresh for the fallback clear, clear-all and enter paths after rows are changed.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }
