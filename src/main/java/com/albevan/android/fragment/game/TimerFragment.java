@@ -73,6 +73,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener
         clearButton = (AppCompatButton) view.findViewById(R.id.buttonClear);
         clearAllButton = (AppCompatButton) view.findViewById(R.id.buttonClearAll);
         timerText = (AppCompatTextView) view.findViewById(R.id.textViewTimer);
+        startButton.setOnClickListener(this);
         enterButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);
         clearAllButton.setOnClickListener(this);
