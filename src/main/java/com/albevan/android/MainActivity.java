@@ -87,7 +87,27 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        initHome();
+        if (savedInstanceState == null) {
+            initHome();
+            return;
+        }
+        // The fragment manager has restored the fragments; the routes are rebuilt from the
+        // references saved in onSaveInstanceState, and the newest one is current.
+        backStack = new ArrayList<>();
+        for (int i = 0; i < savedInstanceState.getInt("routes"); i++) {
+            Fragment fragment = getSupportFragmentManager().getFragment(savedInstanceState, "route" + i);
+            backStack.add(new FragmentRoute(fragment, fragment.getTag()));
+        }
+        homeFragment = (HomeFragment) backStack.get(0).getFragment();
+        currentFragment = backStack.get(backStack.size() - 1).getFragment();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("routes", backStack.size());
+        for (int i = 0; i < backStack.size(); i++)
+            getSupportFragmentManager().putFragment(outState, "route" + i, backStack.get(i).getFragment());
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.albevan.android.fragment.HomeFragment;
 import com.albevan.android.fragment.game.ScorecardFragment;
 import com.albevan.android.fragment.game.TimerFragment;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,6 +55,24 @@ public class MainActivityTest {
         assertTrue(scorecard.isHidden());
         assertFalse(activity.isFinishing());
 
+        pressBack(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedActivityKeepsOneHomeAndItsBackHistory() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        open(controller.get(), R.id.buttonTimer);
+        controller.recreate();
+        MainActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(activity.getCurrentFragment() instanceof TimerFragment);
+        assertTrue(activity.getCurrentFragment().isVisible());
+        pressBack(activity);
+        assertTrue(activity.getCurrentFragment() instanceof HomeFragment);
+        assertTrue(activity.getCurrentFragment().isVisible());
         pressBack(activity);
         assertTrue(activity.isFinishing());
     }
