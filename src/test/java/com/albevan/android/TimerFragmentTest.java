@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -25,11 +26,13 @@ public class TimerFragmentTest {
     private static final int[] ANSWERS = {R.id.editTextOne, R.id.editTextTwo, R.id.editTextThree,
             R.id.editTextFour, R.id.editTextFive};
 
+    private ActivityController<MainActivity> controller;
     private View timer;
 
     @Before
     public void openTimer() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.getHomeFragment().getView().findViewById(R.id.buttonTimer).performClick();
         idleFor(0);
         assertEquals(TimerFragment.class, activity.getCurrentFragment().getClass());
@@ -74,6 +77,15 @@ public class TimerFragmentTest {
         tap(R.id.buttonEnter);
         tap(R.id.buttonClearAll);
         for (int id : ANSWERS) assertEquals("", text(id));
+    }
+
+    @Test
+    public void recreatedViewStopsTheOldCountdown() {
+        idleFor(3000);
+        controller.recreate();
+        String shown = text(R.id.textViewTimer);
+        idleFor(60000);
+        assertEquals(shown, text(R.id.textViewTimer));
     }
 
     private void assertTimeUp() {

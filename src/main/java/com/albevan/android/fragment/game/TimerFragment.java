@@ -43,6 +43,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener
      * onTimeUp clears this so the startup timer's ticks stop overwriting the "Time up!" text.
      */
     private boolean timerRunning = true;
+    private CountDownTimer countDownTimer;
 
     /** Disables all answer fields and sets timerText as "Time up!" */
     private void onTimeUp()
@@ -86,8 +87,8 @@ public class TimerFragment extends Fragment implements View.OnClickListener
 
         timerReady = false;
         // Counts down 60000 ms in 1000 ms steps; it starts as soon as the view is created and is
-        // never cancelled here.
-        new CountDownTimer(60000, 1000) {
+        // cancelled when the view is destroyed.
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             public void onFinish() {
                 onTimeUp();
@@ -110,6 +111,12 @@ public class TimerFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroyView() {
+        countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.buttonStart:
@@ -117,7 +124,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener
                 // while it is still true.
                 if (timerReady) {
                     timerReady = false;
-                    new CountDownTimer(60000, 1000) {
+                    countDownTimer = new CountDownTimer(60000, 1000) {
 
                         public void onFinish() {
                             onTimeUp();
