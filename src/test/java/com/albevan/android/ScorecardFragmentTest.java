@@ -47,6 +47,7 @@ public class ScorecardFragmentTest {
         type(1, R.id.editTextNumber, "5");
         type(2, R.id.editTextNumber, "0");
         type(3, R.id.editTextNumber, "-7");
+        type(4, R.id.editTextNumber, "12");
         type(4, R.id.editTextNumber, "ten");
         tap(R.id.buttonEnter);
 

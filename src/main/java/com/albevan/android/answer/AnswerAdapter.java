@@ -125,9 +125,10 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
                             String valueText = String.valueOf(s);
                             // setFirst runs before parsing, so non-numeric or empty text (for
-                            // example "" or " 5") is still stored. The exception from parseInt
-                            // then skips the tally update.
+                            // example "" or " 5") is still stored. Its tally is emptied first, and
+                            // the exception from parseInt then skips saveTally.
                             answers.get(getAdapterPosition()).setFirst(valueText);
+                            answers.get(getAdapterPosition()).setThird("");
                             saveTally(Integer.parseInt(valueText), getAdapterPosition());
 
                         } catch (Exception e) {
