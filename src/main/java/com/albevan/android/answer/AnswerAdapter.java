@@ -102,7 +102,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // The name is stored trimmed. The number field's text is stored as typed.
-                    answers.get(getAdapterPosition()).setSecond(nameField.getText().toString().trim());
+                    answers.get(getAdapterPosition()).setName(nameField.getText().toString().trim());
                 }
             });
 
@@ -124,11 +124,11 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                         try {
 
                             String valueText = String.valueOf(s);
-                            // setFirst runs before parsing, so non-numeric or empty text (for
+                            // setNumber runs before parsing, so non-numeric or empty text (for
                             // example "" or " 5") is still stored. Its tally is emptied first, and
                             // the exception from parseInt then skips saveTally.
-                            answers.get(getAdapterPosition()).setFirst(valueText);
-                            answers.get(getAdapterPosition()).setThird("");
+                            answers.get(getAdapterPosition()).setNumber(valueText);
+                            answers.get(getAdapterPosition()).setTally("");
                             saveTally(Integer.parseInt(valueText), getAdapterPosition());
 
                         } catch (Exception e) {
@@ -184,7 +184,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
             // Only the model is updated here. tallyView shows the new tally once the row is bound
             // again.
-            answers.get(position).setThird(tally);
+            answers.get(position).setTally(tally);
         }
 
         private String toLetter(int position) {
@@ -230,11 +230,11 @@ public class AnswerAdapter extends RecyclerView.Adapter {
             AppCompatTextView textViewTally = temp.tallyView;
 
             // setText notifies the watchers added in the holder. Binding therefore writes these
-            // values back through setSecond and setFirst, and recomputes the tally from the
+            // values back through setName and setNumber, and recomputes the tally from the
             // number.
-            editTextNumber.setText(answers.get(position).getFirst());
-            editTextName.setText(answers.get(position).getSecond());
-            textViewTally.setText(answers.get(position).getThird());
+            editTextNumber.setText(answers.get(position).getNumber());
+            editTextName.setText(answers.get(position).getName());
+            textViewTally.setText(answers.get(position).getTally());
 
             // Holders are reused across rows, so the background must be set in both branches.
             // Otherwise a row would keep the colour of the row previously shown in it.

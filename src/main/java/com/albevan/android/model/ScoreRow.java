@@ -11,20 +11,20 @@ public class ScoreRow
      * These fields stay null until set; the clear buttons in ScorecardFragment set them to empty
      * strings.
      */
-    private String first;
-    private String second;
-    private String third;
+    private String number;
+    private String name;
+    private String tally;
     /**
      * Rows start unselected; the clear button blanks the first selected row it finds.
      */
     private boolean selected = false;
 
-    public String getFirst() { return first;  }
-    public void setFirst(String first) { this.first = first;  }
+    public String getNumber() { return number;  }
+    public void setNumber(String number) { this.number = number;  }
     public void setSelected(boolean selected) { this.selected = selected; }
-    public String getSecond() {  return second; }
-    public void setSecond(String second) { this.second = second; }
-    public String getThird() { return third;  }
-    public void setThird(String third) { this.third = third; }
+    public String getName() {  return name; }
+    public void setName(String name) { this.name = name; }
+    public String getTally() { return tally;  }
+    public void setTally(String tally) { this.tally = tally; }
     public boolean isSelected() { return selected; }
 }

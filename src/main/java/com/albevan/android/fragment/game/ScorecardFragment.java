@@ -87,9 +87,9 @@ public class ScorecardFragment extends Fragment implements View.OnClickListener
                 {
                     if(rows.get(i).isSelected())
                     {
-                        rows.get(i).setFirst("");
-                        rows.get(i).setSecond("");
-                        rows.get(i).setThird("");
+                        rows.get(i).setNumber("");
+                        rows.get(i).setName("");
+                        rows.get(i).setTally("");
                         rows.get(i).setSelected(false);
                         // The early return skips the refresh at the end, so it is called here.
                         adapter.notifyDataSetChanged();
@@ -100,9 +100,9 @@ public class ScorecardFragment extends Fragment implements View.OnClickListener
                 // get(count) throws.
                 if(count != rows.size())
                 {
-                    rows.get(count).setFirst("");
-                    rows.get(count).setSecond("");
-                    rows.get(count).setThird("");
+                    rows.get(count).setNumber("");
+                    rows.get(count).setName("");
+                    rows.get(count).setTally("");
                     rows.get(count).setSelected(false);
                 }
                 else
@@ -117,9 +117,9 @@ public class ScorecardFragment extends Fragment implements View.OnClickListener
                 for(int i = 0;i<rows.size();i++)
                 {
 
-                    rows.get(i).setFirst("");
-                    rows.get(i).setSecond("");
-                    rows.get(i).setThird("");
+                    rows.get(i).setNumber("");
+                    rows.get(i).setName("");
+                    rows.get(i).setTally("");
                     rows.get(i).setSelected(false);
                 }
                 break;
