@@ -29,14 +29,14 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
     private ArrayList<ScoreRow> answers;
 
-    private ScorecardFragment session;
+    private ScorecardFragment scorecard;
 
     private boolean updating = true;
 
-    public AnswerAdapter(Context context, ArrayList<ScoreRow> data, ScorecardFragment session) {
+    public AnswerAdapter(Context context, ArrayList<ScoreRow> data, ScorecardFragment scorecard) {
         this.context = context;
         this.answers = data;
-        this.session = session;
+        this.scorecard = scorecard;
     }
 
     @Override
@@ -69,12 +69,12 @@ public class AnswerAdapter extends RecyclerView.Adapter {
             numberField = (AppCompatEditText) view.findViewById(R.id.editTextNumber);
             layout = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
 
-            // Focusing either field stores getAdapterPosition() in session.count.
+            // Focusing either field stores getAdapterPosition() in scorecard.focusedPosition.
             numberField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if(hasFocus) {
-                            session.count = getAdapterPosition();
+                            scorecard.focusedPosition = getAdapterPosition();
                     }
                 }
             });
@@ -83,7 +83,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if(hasFocus) {
-                            session.count = getAdapterPosition();
+                            scorecard.focusedPosition = getAdapterPosition();
                     }
                 }
             });

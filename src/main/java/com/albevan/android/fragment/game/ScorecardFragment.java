@@ -30,7 +30,7 @@ public class ScorecardFragment extends Fragment implements View.OnClickListener
     private AppCompatButton enterButton;
     private AppCompatButton clearButton;
     private AppCompatButton clearAllButton;
-    public int count;
+    public int focusedPosition;
 
     private void bindViews(View view)
     {
@@ -50,9 +50,9 @@ public class ScorecardFragment extends Fragment implements View.OnClickListener
         rows.add(new ScoreRow());
         rows.add(new ScoreRow());
 
-        // count starts equal to rows.size(); while it stays so, buttonClear with no selected row
-        // returns without touching any row.
-        count = rows.size();
+        // focusedPosition starts equal to rows.size(); while it stays so, buttonClear with no
+        // selected row returns without touching any row.
+        focusedPosition = rows.size();
 
         adapter = new AnswerAdapter(getActivity(), rows, this);
         new RecyclerBinder(getActivity()).attachAdapter(recyclerView, adapter);
@@ -96,14 +96,14 @@ public class ScorecardFragment extends Fragment implements View.OnClickListener
                         return;
                     }
                 }
-                // Reached only when no row is selected; count must be below rows.size() or
-                // get(count) throws.
-                if(count != rows.size())
+                // Reached only when no row is selected; focusedPosition must be below rows.size()
+                // or get(focusedPosition) throws.
+                if(focusedPosition != rows.size())
                 {
-                    rows.get(count).setNumber("");
-                    rows.get(count).setName("");
-                    rows.get(count).setTally("");
-                    rows.get(count).setSelected(false);
+                    rows.get(focusedPosition).setNumber("");
+                    rows.get(focusedPosition).setName("");
+                    rows.get(focusedPosition).setTally("");
+                    rows.get(focusedPosition).setSelected(false);
                 }
                 else
                 {
