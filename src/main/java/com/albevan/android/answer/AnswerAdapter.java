@@ -173,12 +173,12 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 //do nothing
             } else {
                 int lines = number / 5;
-                int remine = number % 5;
+                int remainder = number % 5;
 
                 for(int i = 0; i < lines; i++)
                     tally += "e";
 
-                tally += toLetter(remine);
+                tally += toLetter(remainder);
 
             }
 
@@ -187,9 +187,9 @@ public class AnswerAdapter extends RecyclerView.Adapter {
             answers.get(position).setTally(tally);
         }
 
-        private String toLetter(int position) {
+        private String toLetter(int remainder) {
 
-            switch (position) {
+            switch (remainder) {
 
                 case 1: {
                     return "a";
@@ -222,12 +222,12 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
         if (holder instanceof AnswerAdapter.AnswerViewHolder) {
             updating = true;
-            final AnswerViewHolder temp = (AnswerViewHolder) holder;
+            final AnswerViewHolder answerHolder = (AnswerViewHolder) holder;
 
-            final ConstraintLayout layout = temp.layout;
-            AppCompatEditText editTextNumber = temp.numberField;
-            AppCompatEditText editTextName = temp.nameField;
-            AppCompatTextView textViewTally = temp.tallyView;
+            final ConstraintLayout layout = answerHolder.layout;
+            AppCompatEditText editTextNumber = answerHolder.numberField;
+            AppCompatEditText editTextName = answerHolder.nameField;
+            AppCompatTextView textViewTally = answerHolder.tallyView;
 
             // setText notifies the watchers added in the holder. Binding therefore writes these
             // values back through setName and setNumber, and recomputes the tally from the
