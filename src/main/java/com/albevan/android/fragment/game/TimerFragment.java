@@ -98,7 +98,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener
             // seconds are not zero-padded.
             public void onTick(long millisUntilFinished) {
                 if (timerRunning)
-                    timerText.setText("" + String.format("%d:%d",
+                    timerText.setText(String.format("%d:%d",
 
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
 
@@ -131,7 +131,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener
                         }
 
                         public void onTick(long millisUntilFinished) {
-                            timerText.setText("" + String.format("%d:%d",
+                            timerText.setText(String.format("%d:%d",
 
                                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
 
